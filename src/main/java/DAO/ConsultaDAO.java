@@ -15,6 +15,7 @@ public class ConsultaDAO extends Conexion_2{
       public List<Consulta> getConsulta(String serie, int opt){
           List <Consulta> cons = new ArrayList<>();
           Connection c = ConexionSIGU ();
+          if (c == null) return cons;
           
           CallableStatement cs = null;
           ResultSet rs = null;
@@ -38,7 +39,15 @@ public class ConsultaDAO extends Conexion_2{
                   cons.add(co);
               }
           } catch (SQLException e) {
-          
+              System.out.println("Error de consulta: "+e);
+          } finally {
+              try {
+                  if (rs != null) rs.close();
+                  if (cs != null) cs.close();
+                  c.close();
+              } catch (SQLException e) {
+                  System.out.println("Error al cerrar la conexión: "+e);
+              }
         }
         return cons;
       }

@@ -7,6 +7,8 @@ import Conexion.Conexion_2;
 
 import ireport.Consulta;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.List;
@@ -62,5 +64,27 @@ public class ConsultaDAOTest {
         assertEquals("20.00", cons.get(1).getDetmonto_saldo());
         assertEquals("245.00", cons.get(1).getMontotal());
         assertTrue(new ConsultaDAO().getConsulta("NO-EXISTE", 1).isEmpty());
+    }
+
+    @Test
+    public void cierraLaConexionYMuestraElErrorDeLaConsulta() throws Exception {
+        Connection[] abierta = new Connection[1];
+        ConsultaDAO dao = new ConsultaDAO() {
+            @Override
+            public Connection ConexionSIGU() { return abierta[0] = super.ConexionSIGU(); }
+        };
+        dao.getConsulta(SERIE, 1);
+        assertTrue(abierta[0].isClosed());
+
+        PrintStream original = System.out;
+        ByteArrayOutputStream salida = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(salida, true));
+        try {
+            assertTrue(dao.getConsulta("SERIE-DEMASIADO-LARGA-0001", 1).isEmpty());
+        } finally {
+            System.setOut(original);
+        }
+        assertTrue(salida.toString(), salida.toString().contains("Error de consulta: "));
+        assertTrue(abierta[0].isClosed());
     }
 }

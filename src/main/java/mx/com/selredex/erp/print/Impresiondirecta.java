@@ -33,7 +33,7 @@ public class Impresiondirecta extends JApplet implements Printable{
       double cont = 0;
       double contmora = 0;
       double contdscto = 0;
-    if(pageIndex != 0){ 
+    if(pageIndex != 0 || query.isEmpty()){ 
     break pageindex;
     }else{
     

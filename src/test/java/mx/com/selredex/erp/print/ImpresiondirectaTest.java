@@ -1,5 +1,6 @@
 package mx.com.selredex.erp.print;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import DAO.ConsultaDAOTest;
@@ -27,7 +28,20 @@ public class ImpresiondirectaTest {
     @Test
     public void imprimeElReciboConSusSumas() throws Exception {
         ConsultaDAOTest.insertarRecibo();
-        Map<String, String> parametros = Map.of("serie", ConsultaDAOTest.SERIE, "optioncomp", "1", "usuario", "cajero1");
+        String ps = imprimir(ConsultaDAOTest.SERIE);
+        for (String texto : new String[] {"Ana Perez Soto", "Usuario: cajero1", "5.0", "10.0", "245.0", "245.00"}) {
+            assertTrue(texto, ps.contains(hex(texto)));
+        }
+        assertTrue(ps.contains("%%Page: 1 1") && !ps.contains("%%Page: 2"));
+    }
+
+    @Test
+    public void noImprimePaginaSiLaSerieNoTieneLineas() throws Exception {
+        assertFalse(imprimir("NO-EXISTE").contains("%%Page:"));
+    }
+
+    private static String imprimir(String serie) throws Exception {
+        Map<String, String> parametros = Map.of("serie", serie, "optioncomp", "1", "usuario", "cajero1");
         Impresiondirecta applet = new Impresiondirecta();
         applet.setStub(new AppletStub() {
             public boolean isActive() { return true; }
@@ -44,12 +58,7 @@ public class ImpresiondirectaTest {
             DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript")[0].getPrintService(salida));
         pj.setPrintable(applet);
         pj.print();
-
-        String ps = salida.toString(StandardCharsets.ISO_8859_1);
-        for (String texto : new String[] {"Ana Perez Soto", "Usuario: cajero1", "5.0", "10.0", "245.0", "245.00"}) {
-            assertTrue(texto, ps.contains(hex(texto)));
-        }
-        assertTrue(ps.contains("%%Page: 1 1") && !ps.contains("%%Page: 2"));
+        return salida.toString(StandardCharsets.ISO_8859_1);
     }
 
     // Java escribe cada cadena en PostScript como hexadecimal entre < y >.
