@@ -22,8 +22,6 @@ public class Impresiondirecta extends JApplet implements Printable{
     @Override
     public int print(Graphics g, PageFormat formatoPagina, int pageIndex) throws PrinterException {
 
-        pageindex:
-    {
       List <Consulta> query = new ConsultaDAO().getConsulta(getParameter("serie"),Integer.parseInt(getParameter("optioncomp")));
       Date date = new Date();
       SimpleDateFormat dtf = new SimpleDateFormat("dd / MM / yyyy");
@@ -34,7 +32,7 @@ public class Impresiondirecta extends JApplet implements Printable{
       double contmora = 0;
       double contdscto = 0;
     if(pageIndex != 0 || query.isEmpty()){ 
-    break pageindex;
+    return NO_SUCH_PAGE;
     }else{
     
       Graphics2D g2 = (Graphics2D) g;
@@ -79,8 +77,7 @@ public class Impresiondirecta extends JApplet implements Printable{
         
         g.drawString("Usuario: "+getParameter("usuario"), 250, 360);
       return PAGE_EXISTS;
-    }  }
-    return NO_SUCH_PAGE;
+    }
   }
   public void init() {
     PrinterJob pj = PrinterJob.getPrinterJob();
